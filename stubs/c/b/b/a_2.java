@@ -1,0 +1,8 @@
+// Stand-in for the library's request field error.
+package c.b.b;
+
+public class a_2 extends t {
+public a_2(Throwable cause) {
+    super(cause);
+}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the library response callbacks.
+package c.b.b;
+
+public class p {
+public interface b_2 {
+    void a(Object response);
+}
+
+public interface a_2 {
+    void a(t error);
+}
+}

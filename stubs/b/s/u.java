@@ -24,14 +24,12 @@ public void a(h request) {
     new Thread(() -> {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
-            if (request.method == 1) {
-                StringBuilder form = new StringBuilder();
-                for (var field : request.d().entrySet()) {
-                    form.append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), "UTF-8")).append('&');
-                }
-                connection.setDoOutput(true);
-                connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+            StringBuilder form = new StringBuilder();
+            for (var field : request.d().entrySet()) {
+                form.append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), "UTF-8")).append('&');
             }
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
             String body = new String(connection.getInputStream().readAllBytes(), "UTF-8");
             main.post(() -> request.listener.a(body));
         } catch (Exception e) {

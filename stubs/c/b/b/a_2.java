@@ -1,8 +1,5 @@
 // Stand-in for the library's request field error.
 package c.b.b;
 
-public class a_2 extends t {
-public a_2(Throwable cause) {
-    super(cause);
-}
+public class a_2 extends Exception {
 }

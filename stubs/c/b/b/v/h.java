@@ -7,13 +7,11 @@ import c.b.b.p;
 import java.util.Map;
 
 public class h {
-public final int method;
 public final String url;
 public final p.b_2 listener;
 public final p.a_2 errorListener;
 
 public h(int method, String url, p.b_2 listener, p.a_2 errorListener) {
-    this.method = method;
     this.url = url;
     this.listener = listener;
     this.errorListener = errorListener;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UserUrlRequest extends h {
-public final Map<String, String> parameters = new HashMap<String, String>();
+public final Map<String, String> parameters = new HashMap<>();
 
 public UserUrlRequest(Activity activity, int method, String url, p.b_2 listener, p.a_2 errorListener) {
     super(method, url, listener, errorListener);

@@ -121,7 +121,7 @@ public void onCreate(Bundle savedInstanceState) {
             } else {
 
                 Double currentAmount = Double.parseDouble(pointsInput.getText().toString());
-                if (balance >= currentAmount) {
+                if (balance != null && balance >= currentAmount) {
                     if (currentAmount >= minimumAmount) {
                         WithdrawRequest withdrawRequest = new WithdrawRequest(WalletActivity.this,
                                 1, "http://api.example/service/android/withdraw_insert.php", new WithdrawListener(WalletActivity.this),

@@ -104,6 +104,7 @@ public final void loadWatchStatus(){
     }, new p.a_2() {
         @Override
         public void a(t error) {
+            new WatchEndErrorListener(WatchActivity.this).a(error);
         }
     }) {
         // request parameters
@@ -128,6 +129,12 @@ public void onBackPressed() {
     heartbeatHandler.removeCallbacks(heartbeatRunnable);
     startActivity(new Intent(WatchActivity.this, MainActivity.class));
     finish();
+}
+
+@Override
+public void onDestroy() {
+    super.onDestroy();
+    heartbeatHandler.removeCallbacks(heartbeatRunnable);
 }
 
 @Override
@@ -243,6 +250,7 @@ public void onCreate(Bundle savedInstanceState) {
         @Override
         public void onClick(View v) {
             startActivity(getIntent());
+            finish();
         }
     });
 }

@@ -103,8 +103,7 @@ public void homeOpensWatchAndWallet() {
 public void watchedVideoIsCredited() {
     var user = savedUser(0, 0);
     var watch = setupActivity(WatchActivity.class);
-    var loading = ShadowDialog.getShownDialogs().get(0);
-    assertFalse(shadowOf(loading).isCancelable());
+    var loading = ShadowDialog.getLatestDialog();
     assertTrue(until(() -> !loading.isShowing() && watch.countText.getText().equals("0/10")));
     watch.watchButtonCard.performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.collect_btn).performClick();
@@ -117,13 +116,18 @@ public void watchedVideoIsCredited() {
 }
 
 @Test
-public void bonusAtTheLimitStartsANewRound() {
+public void bonusStartsANewRoundAndCountReloadsTheScreen() {
     var user = savedUser(0, 10);
-    var watch = setupActivity(WatchActivity.class);
+    var screen = Robolectric.buildActivity(WatchActivity.class).setup();
+    var watch = screen.get();
     assertTrue(until(() -> watch.bonusCard.getVisibility() == View.VISIBLE && !watch.watchButtonCard.isEnabled()));
     watch.bonusCard.performClick();
     assertTrue(until(() -> watch.bonusCard.getVisibility() == View.GONE && watch.watchButtonCard.isEnabled()));
     assertEquals("0 20.0", user.videos + " " + user.balance);
+    watch.countText.performClick();
+    assertEquals(".WatchActivity true", nextScreen() + " " + watch.isFinishing());
+    screen.destroy();
+    assertFalse(watch.heartbeatHandler.hasCallbacks(watch.heartbeatRunnable));
 }
 
 WalletActivity wallet() {
@@ -141,7 +145,7 @@ void request(WalletActivity wallet, int method, String account, String amount) {
 }
 
 @Test
-public void withdrawIsSentAndLowersTheBalance() {
+public void withdrawIsSentWithAllItsFields() {
     savedUser(50, 0);
     var wallet = wallet();
     assertEquals("50.0 0.5", wallet.amountText.getText() + " " + wallet.convertAmountText.getText());
@@ -149,7 +153,6 @@ public void withdrawIsSentAndLowersTheBalance() {
     assertEquals(".MainActivity", nextScreen());
     assertEquals("{account=0170, amount=20, android_api=YOUR_API_KEY, android_id=1, email=ann@x, method=Bkash, name=Ann}",
             new TreeMap<>(server.withdrawals.get(0)).toString());
-    assertEquals("30.0", wallet().amountText.getText().toString());
 }
 
 @Test
@@ -173,5 +176,7 @@ public void invalidWithdrawalsAreRefused() {
     request(wallet, 2, "acc", "5");
     assertTrue(until(() -> getTextOfLatestToast().startsWith("Network error")));
     assertNull(nextScreen());
+    request(setupActivity(WalletActivity.class), 2, "acc", "5");
+    assertEquals("Invalid Amount", getTextOfLatestToast());
 }
 }

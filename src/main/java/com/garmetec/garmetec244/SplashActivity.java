@@ -55,7 +55,7 @@ public void onBackPressed() {
     public static void checkSplashUser(final SplashActivity activity) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("savedata", Context.MODE_PRIVATE);
         String user_id = sharedPreferences.getString("USERID", "0");
-        if (user_id.equals(String.valueOf(0))) {
+        if (user_id.equals("0")) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {

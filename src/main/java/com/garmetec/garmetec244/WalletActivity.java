@@ -66,7 +66,7 @@ public void onCreate(Bundle savedInstanceState) {
     pointsInput = findViewById(R.id.editbox_point);
     accountInput = findViewById(R.id.editbox_account);
     minimumText = findViewById(R.id.minimum_txt);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     // toolbar as action bar with an up button
     a(toolbar);
     j().c(true);
@@ -134,8 +134,7 @@ public void onCreate(Bundle savedInstanceState) {
                         // icon, title and message of the alert
                         builder.a.c = android.R.drawable.ic_dialog_alert;
                         builder.a.f = "Note";
-                        String body = paymentMethod + " Minimum payment request is " + minimumAmount + " $ Dollar";
-                        builder.a.h = body;
+                        builder.a.h = paymentMethod + " Minimum payment request is " + minimumAmount + " $ Dollar";
                         builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }

@@ -79,15 +79,13 @@ public final void loadWatchStatus(){
     h loginRequest = new h(1, "http://api.example/service/android/user_get_url.php", new p.b_2() {
         @Override
         public void a(Object response) {
-            String info = ((String) (response));
-
             try {
-                JSONObject jsonObject = new JSONObject(info);
+                JSONObject jsonObject = new JSONObject((String) response);
                 videoImpressions = Integer.parseInt(jsonObject.getString("android_video_imp"));
                 adminVideoLimit = Integer.parseInt(jsonObject.getString("android_admin_video_imp"));
                 videoAmount = Integer.parseInt(jsonObject.getString("android_video_amount"));
                 bonusAmount = Integer.parseInt(jsonObject.getString("android_bonus_amount"));
-                countText.setText(String.valueOf(videoImpressions + "/" + adminVideoLimit));
+                countText.setText(videoImpressions + "/" + adminVideoLimit);
                 if (videoImpressions >= adminVideoLimit) {
                     watchButtonCard.setEnabled(false);
                     bonusCard.setVisibility(View.VISIBLE);
@@ -142,7 +140,7 @@ public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_watch);
     userId = getSharedPreferences("savedata", Context.MODE_PRIVATE).getString("USERID", "0");
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     // toolbar as action bar with an up button
     a(toolbar);
     j().c(true);
@@ -208,7 +206,7 @@ public void onCreate(Bundle savedInstanceState) {
                 pointDialog.setCancelable(false);
                 pointDialog.setContentView(R.layout.point_add_dialog);
                 TextView pointShow = pointDialog.findViewById(R.id.point_show);
-                pointShow.setText(String.valueOf("Congratulation \n you win " + videoAmount + " point !"));
+                pointShow.setText("Congratulation \n you win " + videoAmount + " point !");
                 Button button = pointDialog.findViewById(R.id.collect_btn);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override

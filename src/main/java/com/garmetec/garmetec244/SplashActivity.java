@@ -47,9 +47,9 @@ public void onBackPressed() {
 
     public static void requestAdminUrl(final SplashActivity activity) {
         // method 1 is POST
-        AdminUrlRequest splashUpdateRequest = new AdminUrlRequest(activity, 1, "http://api.example/service/android/admin_get_url.php", new AdminUrlListener(activity), new AdminUrlErrorListener(activity));
+        AdminUrlRequest adminUrlRequest = new AdminUrlRequest(activity, 1, "http://api.example/service/android/admin_get_url.php", new AdminUrlListener(activity), new AdminUrlErrorListener(activity));
         // add the request to the request queue
-        u.b(activity).a(splashUpdateRequest);
+        u.b(activity).a(adminUrlRequest);
     }
 
     public static void checkSplashUser(final SplashActivity activity) {
@@ -59,8 +59,8 @@ public void onBackPressed() {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {
-            CheckUserRequest loginRequest = new CheckUserRequest(activity, 1, "http://api.example/service/android/check_splash_user.php", new CheckUserListener(activity), new CheckUserErrorListener(activity), user_id);
-            u.b(activity).a(loginRequest);
+            CheckUserRequest checkUserRequest = new CheckUserRequest(activity, 1, "http://api.example/service/android/check_splash_user.php", new CheckUserListener(activity), new CheckUserErrorListener(activity), user_id);
+            u.b(activity).a(checkUserRequest);
         }
 
     }

@@ -79,9 +79,9 @@ public void onCreate(Bundle savedInstanceState) {
     });
     StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
     StartAppAd.disableSplash();
-    StartAppAd adapass = new StartAppAd(this);
-    adapass.loadAd(StartAppAd.AdMode.AUTOMATIC);
-    adapass.showAd();
+    StartAppAd startAppAd = new StartAppAd(this);
+    startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+    startAppAd.showAd();
     prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
     userId = prefs.getString("USERID", "0");
     userName = prefs.getString("NAME", "0");
@@ -104,9 +104,9 @@ public void onCreate(Bundle savedInstanceState) {
     spinner.setAdapter(dataAdapter);
 
     // method 1 is POST
-    UserUrlRequest userUpdateRequest = new UserUrlRequest(this, 1, "http://api.example/service/android/user_get_url.php", new UserUrlListener(this), new UserUrlErrorListener(this));
+    UserUrlRequest userUrlRequest = new UserUrlRequest(this, 1, "http://api.example/service/android/user_get_url.php", new UserUrlListener(this), new UserUrlErrorListener(this));
     // add the request to the request queue
-    u.b(this).a(userUpdateRequest);
+    u.b(this).a(userUrlRequest);
 
     submitButton.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -76,7 +76,7 @@ public static void showStartAppAdWithListener(final WatchActivity activity) {
 }
 public final void loadWatchStatus(){
     // method 1 is POST
-    h loginRequest = new h(1, "http://api.example/service/android/user_get_url.php", new p.b_2() {
+    h statusRequest = new h(1, "http://api.example/service/android/user_get_url.php", new p.b_2() {
         @Override
         public void a(Object response) {
             try {
@@ -115,7 +115,7 @@ public final void loadWatchStatus(){
         }
     };
     // add the request to the request queue
-    u.b(this).a(loginRequest);
+    u.b(this).a(statusRequest);
 }
 public static void sendWatchEnd(final WatchActivity activity) {
     WatchEndRequest watchEndRequest = new WatchEndRequest(activity, 1, "http://api.example/service/android/watch_end.php", new WatchEndListener(activity), new WatchEndErrorListener(activity));
@@ -163,9 +163,9 @@ public void onCreate(Bundle savedInstanceState) {
     //Enable starrppads
     StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
     StartAppAd.disableSplash();
-    StartAppAd adapass = new StartAppAd(this);
-    adapass.loadAd(StartAppAd.AdMode.AUTOMATIC);
-    adapass.showAd();
+    StartAppAd startAppAd = new StartAppAd(this);
+    startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+    startAppAd.showAd();
 
     // start fb add
     AudienceNetworkAds.initialize(this);
@@ -217,9 +217,9 @@ public void onCreate(Bundle savedInstanceState) {
                     }
                 });
                 pointDialog.show();
-                StartAppAd addapass = new StartAppAd(WatchActivity.this);
-                addapass.loadAd(StartAppAd.AdMode.AUTOMATIC);
-                addapass.showAd();
+                StartAppAd startAppAd = new StartAppAd(WatchActivity.this);
+                startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+                startAppAd.showAd();
             }
 
         }
